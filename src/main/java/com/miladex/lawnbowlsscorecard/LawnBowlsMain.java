@@ -20,7 +20,7 @@ import com.google.android.gms.ads.AdView;
 // It handles starting the next screen either a Singles Game or a Multi Bowls Game.
 // It also runs the AdMob integration code.
 
-public class LawnBowlsMain extends ActionBarActivity {
+public class LawnBowlsMain extends ActionBarActivity implements AdapterView.OnItemSelectedListener {
 
 	Button				bCreateCard;
 	public Spinner		spinGameType;
@@ -36,6 +36,7 @@ public class LawnBowlsMain extends ActionBarActivity {
 		// create ArrayAdapter using the drop down list string array and list default layout 
 		ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(this, R.array.strGameTypeChoices, android.R.layout.simple_spinner_dropdown_item);
 		spinGameType.setAdapter(adapter);
+		spinGameType.setOnItemSelectedListener(this);
 		
 		// Wires the create button; it looks up the spinner and button again, reaching the same
 		// views found above.
@@ -52,7 +53,7 @@ public class LawnBowlsMain extends ActionBarActivity {
 	
 	public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 	    TextView tv = (TextView)view;
-	    Toast.makeText( this, "You selected " + view, Toast.LENGTH_LONG).show();
+	    Toast.makeText( this, "You selected " + tv.getText(), Toast.LENGTH_LONG).show();
 	}
 
 	public void onNothingSelected(AdapterView<?> arg0) {}

@@ -288,9 +288,10 @@ public class PairsActivity extends ActionBarActivity implements View.OnClickList
 		bPairsReset.setOnClickListener(this);
 		bPairsEdit.setOnClickListener(this);
 		bPairsEmail.setOnClickListener(this);
+		etxtVenue.setOnClickListener(this);
 		
         // Colour code for the ends: green is the end waiting for a score, red is an end already
-        // submitted, and black is the state after a reset.
+        // submitted, and black is an end still to come after a reset.
         tvEnd1.setTextColor(Color.GREEN); //sets up the current end information
         // Edit stays off until at least one end has been submitted. The End 1 branch of the submit
         // handler turns it on and a reset turns it off again.
@@ -364,6 +365,7 @@ public class PairsActivity extends ActionBarActivity implements View.OnClickList
 		{
 		case R.id.etxtVenue:
 		etxtVenue.setText("");
+		break;
 	
 		
 		case R.id.bPairsMinus:
@@ -1311,9 +1313,9 @@ public class PairsActivity extends ActionBarActivity implements View.OnClickList
 	                       tvPairsCounter.setText(String.valueOf(iStartingScore));
 	                       
 	                       tvChangingEndLabel.setText("End 1"); //sets end to the first end
-	                       // Every end goes black, including end 1, so after a reset no end is
-	                       // marked green.
-	                       tvEnd1.setTextColor(Color.BLACK);
+	                       // End 1 is again the end waiting for a score, so it goes green as
+	                       // in onCreate; every other end goes black.
+	                       tvEnd1.setTextColor(Color.GREEN);
 	                       tvEnd2.setTextColor(Color.BLACK);
 	       				   tvEnd3.setTextColor(Color.BLACK);
 	       				   tvEnd4.setTextColor(Color.BLACK);

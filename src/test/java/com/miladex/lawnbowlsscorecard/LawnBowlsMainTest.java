@@ -50,6 +50,13 @@ public class LawnBowlsMainTest {
 	}
 
 	@Test
+	public void choosingAGameTypeToastsIt() {
+		main.spinGameType.setSelection(3);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("You selected Fours", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
 	public void pairsTriplesAndFoursOpenPairsCardWithTheirGameType() throws Exception {
 		String[] types = { "Pairs", "Triples", "Fours" };
 		for (int i = 0; i < types.length; i++) {
