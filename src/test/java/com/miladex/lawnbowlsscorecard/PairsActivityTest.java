@@ -41,6 +41,14 @@ public class PairsActivityTest {
 		card.bPairsSetScore.performClick();
 	}
 
+	/** Ann and Bob play two ends: end 1 goes to Ann with 3, end 2 to Bob with 5. */
+	private void playTwoEnds() {
+		card.etxtPairsP1Name.setText("Ann");
+		card.etxtPairsP2Name.setText("Bob");
+		submit(3, true);
+		submit(5, false);
+	}
+
 	private static String text(TextView view) {
 		return view.getText().toString();
 	}
@@ -82,8 +90,7 @@ public class PairsActivityTest {
 		assertEquals("End 1", text(card.tvChangingEndLabel));
 		assertFalse(card.bPairsEdit.isEnabled());
 
-		submit(3, true);
-		submit(5, false);
+		playTwoEnds();
 		assertEquals("3", text(card.tvEnd1P1forScore));
 		assertEquals("0", text(card.tvEnd1P2forScore));
 		assertEquals("5", text(card.tvEnd2P2forScore));
@@ -98,8 +105,7 @@ public class PairsActivityTest {
 
 	@Test
 	public void resetClearsTheCardOnlyOnOk() {
-		submit(3, true);
-		submit(5, false);
+		playTwoEnds();
 		card.bPairsPlus.performClick();
 		card.bPairsReset.performClick();
 		answer(DialogInterface.BUTTON_NEGATIVE);
@@ -121,10 +127,7 @@ public class PairsActivityTest {
 
 	@Test
 	public void editGivesTheChosenSideTheEndAndTheOtherZero() {
-		card.etxtPairsP1Name.setText("Ann");
-		card.etxtPairsP2Name.setText("Bob");
-		submit(3, true);
-		submit(5, false);
+		playTwoEnds();
 		card.bPairsEdit.performClick();
 		Intent request = shadowOf(card).getNextStartedActivity();
 		assertEquals(EditActivity.class.getName(), request.getComponent().getClassName());
@@ -151,12 +154,9 @@ public class PairsActivityTest {
 
 	@Test
 	public void emailOffersTheResults() {
-		card.etxtPairsP1Name.setText("Ann");
-		card.etxtPairsP2Name.setText("Bob");
+		playTwoEnds();
 		card.etxtVenue.setText("Green Park");
 		card.etxtDate.setText("15/12/2026");
-		submit(3, true);
-		submit(5, false);
 		card.bPairsEmail.performClick();
 		Intent chooser = shadowOf(card).getNextStartedActivity();
 		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
