@@ -1293,11 +1293,10 @@ public class PairsActivity extends ActionBarActivity implements View.OnClickList
 	}
 	
 	/**
-	 * The lint check is suppressed because this is a non-static inner class. It needs to be one so
-	 * the OK handler can reach the activity's views and fields directly.
+	 * A public static class, so the framework can rebuild it after a rotation. The OK handler
+	 * reaches the views and fields through the activity the dialog is attached to.
 	 */
-	@SuppressLint("ValidFragment")
-	protected class ResetYesNoDialog extends DialogFragment {
+	public static class ResetYesNoDialog extends DialogFragment {
 	    @Override
 	    public Dialog onCreateDialog(Bundle savedInstanceState) {
 	        // Use the Builder class for convenient dialog construction
@@ -1305,88 +1304,88 @@ public class PairsActivity extends ActionBarActivity implements View.OnClickList
 	        builder.setMessage(R.string.ResetDialogueString)
 	               .setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
 	                   public void onClick(DialogInterface dialog, int id) {
-	                       
+	                       PairsActivity pairs = (PairsActivity) getActivity();
 	                       // Reset clears the counter, the end label and colours, all 42 end
 	                       // scores, the totals and the edit button. The names, venue, date, game
 	                       // type and radio selection are kept.
-	                       iCounterScore = 0; //Resetting everything
-	                       tvPairsCounter.setText(String.valueOf(iStartingScore));
+	                       pairs.iCounterScore = 0; //Resetting everything
+	                       pairs.tvPairsCounter.setText(String.valueOf(pairs.iStartingScore));
 	                       
-	                       tvChangingEndLabel.setText("End 1"); //sets end to the first end
+	                       pairs.tvChangingEndLabel.setText("End 1"); //sets end to the first end
 	                       // End 1 is again the end waiting for a score, so it goes green as
 	                       // in onCreate; every other end goes black.
-	                       tvEnd1.setTextColor(Color.GREEN);
-	                       tvEnd2.setTextColor(Color.BLACK);
-	       				   tvEnd3.setTextColor(Color.BLACK);
-	       				   tvEnd4.setTextColor(Color.BLACK);
-	       				   tvEnd5.setTextColor(Color.BLACK);
-	       				   tvEnd6.setTextColor(Color.BLACK);
-	       				   tvEnd7.setTextColor(Color.BLACK);
-	       				   tvEnd8.setTextColor(Color.BLACK);
-	       				   tvEnd9.setTextColor(Color.BLACK);
-	       				   tvEnd10.setTextColor(Color.BLACK);
-	       				   tvEnd11.setTextColor(Color.BLACK);
-	       				   tvEnd12.setTextColor(Color.BLACK);
-	       				   tvEnd13.setTextColor(Color.BLACK);
-	       				   tvEnd14.setTextColor(Color.BLACK);
-	       				   tvEnd15.setTextColor(Color.BLACK);
-	       				   tvEnd16.setTextColor(Color.BLACK);
-	       				   tvEnd17.setTextColor(Color.BLACK);
-	       				   tvEnd18.setTextColor(Color.BLACK);
-	       				   tvEnd19.setTextColor(Color.BLACK);
-	       				   tvEnd20.setTextColor(Color.BLACK);
-	       				   tvEnd21.setTextColor(Color.BLACK);
+	                       pairs.tvEnd1.setTextColor(Color.GREEN);
+	                       pairs.tvEnd2.setTextColor(Color.BLACK);
+	       				   pairs.tvEnd3.setTextColor(Color.BLACK);
+	       				   pairs.tvEnd4.setTextColor(Color.BLACK);
+	       				   pairs.tvEnd5.setTextColor(Color.BLACK);
+	       				   pairs.tvEnd6.setTextColor(Color.BLACK);
+	       				   pairs.tvEnd7.setTextColor(Color.BLACK);
+	       				   pairs.tvEnd8.setTextColor(Color.BLACK);
+	       				   pairs.tvEnd9.setTextColor(Color.BLACK);
+	       				   pairs.tvEnd10.setTextColor(Color.BLACK);
+	       				   pairs.tvEnd11.setTextColor(Color.BLACK);
+	       				   pairs.tvEnd12.setTextColor(Color.BLACK);
+	       				   pairs.tvEnd13.setTextColor(Color.BLACK);
+	       				   pairs.tvEnd14.setTextColor(Color.BLACK);
+	       				   pairs.tvEnd15.setTextColor(Color.BLACK);
+	       				   pairs.tvEnd16.setTextColor(Color.BLACK);
+	       				   pairs.tvEnd17.setTextColor(Color.BLACK);
+	       				   pairs.tvEnd18.setTextColor(Color.BLACK);
+	       				   pairs.tvEnd19.setTextColor(Color.BLACK);
+	       				   pairs.tvEnd20.setTextColor(Color.BLACK);
+	       				   pairs.tvEnd21.setTextColor(Color.BLACK);
 
-	       				   tvEnd1P1forScore.setText(String.valueOf(iStartingScore)); //Sets end 1 score for P1 to iStartingScore (set to 0)
-	       				   tvEnd2P1forScore.setText(String.valueOf(iStartingScore));
-	       				   tvEnd3P1forScore.setText(String.valueOf(iStartingScore));
-	       				   tvEnd4P1forScore.setText(String.valueOf(iStartingScore));
-	       				   tvEnd5P1forScore.setText(String.valueOf(iStartingScore));
-	       				   tvEnd6P1forScore.setText(String.valueOf(iStartingScore));
-	       				   tvEnd7P1forScore.setText(String.valueOf(iStartingScore));
-	       				   tvEnd8P1forScore.setText(String.valueOf(iStartingScore));
-	       				   tvEnd9P1forScore.setText(String.valueOf(iStartingScore));
-	       				   tvEnd10P1forScore.setText(String.valueOf(iStartingScore));
-	       				   tvEnd11P1forScore.setText(String.valueOf(iStartingScore));
-	       				   tvEnd12P1forScore.setText(String.valueOf(iStartingScore));
-	       				   tvEnd13P1forScore.setText(String.valueOf(iStartingScore));
-	       				   tvEnd14P1forScore.setText(String.valueOf(iStartingScore));
-	       				   tvEnd15P1forScore.setText(String.valueOf(iStartingScore));
-	       				   tvEnd16P1forScore.setText(String.valueOf(iStartingScore));
-	       				   tvEnd17P1forScore.setText(String.valueOf(iStartingScore));
-	       				   tvEnd18P1forScore.setText(String.valueOf(iStartingScore));
-	       				   tvEnd19P1forScore.setText(String.valueOf(iStartingScore));
-	       				   tvEnd20P1forScore.setText(String.valueOf(iStartingScore));
-	       				   tvEnd21P1forScore.setText(String.valueOf(iStartingScore));
+	       				   pairs.tvEnd1P1forScore.setText(String.valueOf(pairs.iStartingScore)); //Sets end 1 score for P1 to iStartingScore (set to 0)
+	       				   pairs.tvEnd2P1forScore.setText(String.valueOf(pairs.iStartingScore));
+	       				   pairs.tvEnd3P1forScore.setText(String.valueOf(pairs.iStartingScore));
+	       				   pairs.tvEnd4P1forScore.setText(String.valueOf(pairs.iStartingScore));
+	       				   pairs.tvEnd5P1forScore.setText(String.valueOf(pairs.iStartingScore));
+	       				   pairs.tvEnd6P1forScore.setText(String.valueOf(pairs.iStartingScore));
+	       				   pairs.tvEnd7P1forScore.setText(String.valueOf(pairs.iStartingScore));
+	       				   pairs.tvEnd8P1forScore.setText(String.valueOf(pairs.iStartingScore));
+	       				   pairs.tvEnd9P1forScore.setText(String.valueOf(pairs.iStartingScore));
+	       				   pairs.tvEnd10P1forScore.setText(String.valueOf(pairs.iStartingScore));
+	       				   pairs.tvEnd11P1forScore.setText(String.valueOf(pairs.iStartingScore));
+	       				   pairs.tvEnd12P1forScore.setText(String.valueOf(pairs.iStartingScore));
+	       				   pairs.tvEnd13P1forScore.setText(String.valueOf(pairs.iStartingScore));
+	       				   pairs.tvEnd14P1forScore.setText(String.valueOf(pairs.iStartingScore));
+	       				   pairs.tvEnd15P1forScore.setText(String.valueOf(pairs.iStartingScore));
+	       				   pairs.tvEnd16P1forScore.setText(String.valueOf(pairs.iStartingScore));
+	       				   pairs.tvEnd17P1forScore.setText(String.valueOf(pairs.iStartingScore));
+	       				   pairs.tvEnd18P1forScore.setText(String.valueOf(pairs.iStartingScore));
+	       				   pairs.tvEnd19P1forScore.setText(String.valueOf(pairs.iStartingScore));
+	       				   pairs.tvEnd20P1forScore.setText(String.valueOf(pairs.iStartingScore));
+	       				   pairs.tvEnd21P1forScore.setText(String.valueOf(pairs.iStartingScore));
 	       				   
-	       				   tvEnd1P2forScore.setText(String.valueOf(iStartingScore)); //Sets end 1 score for P2 to iStartingScore (set to 0)
-	      				   tvEnd2P2forScore.setText(String.valueOf(iStartingScore));
-	      				   tvEnd3P2forScore.setText(String.valueOf(iStartingScore));
-	      				   tvEnd4P2forScore.setText(String.valueOf(iStartingScore));
-	      				   tvEnd5P2forScore.setText(String.valueOf(iStartingScore));
-	      				   tvEnd6P2forScore.setText(String.valueOf(iStartingScore));
-	      				   tvEnd7P2forScore.setText(String.valueOf(iStartingScore));
-	      				   tvEnd8P2forScore.setText(String.valueOf(iStartingScore));
-	      				   tvEnd9P2forScore.setText(String.valueOf(iStartingScore));
-	      				   tvEnd10P2forScore.setText(String.valueOf(iStartingScore));
-	      				   tvEnd11P2forScore.setText(String.valueOf(iStartingScore));
-	      				   tvEnd12P2forScore.setText(String.valueOf(iStartingScore));
-	      				   tvEnd13P2forScore.setText(String.valueOf(iStartingScore));
-	      				   tvEnd14P2forScore.setText(String.valueOf(iStartingScore));
-	      				   tvEnd15P2forScore.setText(String.valueOf(iStartingScore));
-	      				   tvEnd16P2forScore.setText(String.valueOf(iStartingScore));
-	      				   tvEnd17P2forScore.setText(String.valueOf(iStartingScore));
-	      				   tvEnd18P2forScore.setText(String.valueOf(iStartingScore));
-	      				   tvEnd19P2forScore.setText(String.valueOf(iStartingScore));
-	      				   tvEnd20P2forScore.setText(String.valueOf(iStartingScore));
-	      				   tvEnd21P2forScore.setText(String.valueOf(iStartingScore));
+	       				   pairs.tvEnd1P2forScore.setText(String.valueOf(pairs.iStartingScore)); //Sets end 1 score for P2 to iStartingScore (set to 0)
+	      				   pairs.tvEnd2P2forScore.setText(String.valueOf(pairs.iStartingScore));
+	      				   pairs.tvEnd3P2forScore.setText(String.valueOf(pairs.iStartingScore));
+	      				   pairs.tvEnd4P2forScore.setText(String.valueOf(pairs.iStartingScore));
+	      				   pairs.tvEnd5P2forScore.setText(String.valueOf(pairs.iStartingScore));
+	      				   pairs.tvEnd6P2forScore.setText(String.valueOf(pairs.iStartingScore));
+	      				   pairs.tvEnd7P2forScore.setText(String.valueOf(pairs.iStartingScore));
+	      				   pairs.tvEnd8P2forScore.setText(String.valueOf(pairs.iStartingScore));
+	      				   pairs.tvEnd9P2forScore.setText(String.valueOf(pairs.iStartingScore));
+	      				   pairs.tvEnd10P2forScore.setText(String.valueOf(pairs.iStartingScore));
+	      				   pairs.tvEnd11P2forScore.setText(String.valueOf(pairs.iStartingScore));
+	      				   pairs.tvEnd12P2forScore.setText(String.valueOf(pairs.iStartingScore));
+	      				   pairs.tvEnd13P2forScore.setText(String.valueOf(pairs.iStartingScore));
+	      				   pairs.tvEnd14P2forScore.setText(String.valueOf(pairs.iStartingScore));
+	      				   pairs.tvEnd15P2forScore.setText(String.valueOf(pairs.iStartingScore));
+	      				   pairs.tvEnd16P2forScore.setText(String.valueOf(pairs.iStartingScore));
+	      				   pairs.tvEnd17P2forScore.setText(String.valueOf(pairs.iStartingScore));
+	      				   pairs.tvEnd18P2forScore.setText(String.valueOf(pairs.iStartingScore));
+	      				   pairs.tvEnd19P2forScore.setText(String.valueOf(pairs.iStartingScore));
+	      				   pairs.tvEnd20P2forScore.setText(String.valueOf(pairs.iStartingScore));
+	      				   pairs.tvEnd21P2forScore.setText(String.valueOf(pairs.iStartingScore));
 	       				   
 	       				   // The totals are set directly instead of recomputed, which is valid
 	       				   // because every end view was just set to "0".
-	       				   tvP1Total.setText(String.valueOf(iStartingScore));
-	       				   tvP2Total.setText(String.valueOf(iStartingScore));
+	       				   pairs.tvP1Total.setText(String.valueOf(pairs.iStartingScore));
+	       				   pairs.tvP2Total.setText(String.valueOf(pairs.iStartingScore));
 	       				   
-	       				   bPairsEdit.setEnabled(false);
+	       				   pairs.bPairsEdit.setEnabled(false);
 	                   }
 	               })
 	               .setNegativeButton(R.string.Cancel, new DialogInterface.OnClickListener() {

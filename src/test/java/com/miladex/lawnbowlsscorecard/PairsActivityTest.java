@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.graphics.Color;
 import android.os.Looper;
 import android.widget.TextView;
@@ -18,18 +19,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class PairsActivityTest {
 
+	private ActivityController<PairsActivity> controller;
 	private PairsActivity card;
 
 	@Before
 	public void start() {
 		Intent intent = new Intent().putExtra("GameType", "Pairs");
-		card = Robolectric.buildActivity(PairsActivity.class, intent).setup().get();
+		controller = Robolectric.buildActivity(PairsActivity.class, intent).setup();
+		card = controller.get();
 	}
 
 	/** Presses + so many times, then Submit with the given side checked. */
@@ -123,6 +127,22 @@ public class PairsActivityTest {
 		assertEquals(Color.GREEN, card.tvEnd1.getCurrentTextColor());
 		assertEquals(Color.BLACK, card.tvEnd2.getCurrentTextColor());
 		assertFalse(card.bPairsEdit.isEnabled());
+
+		// A rotation keeps the card and the open dialog, whose OK then clears it; so does a rebuilt
+		// activity.
+		submit(4, true);
+		card.bPairsReset.performClick();
+		Configuration land = new Configuration(card.getResources().getConfiguration());
+		land.orientation = Configuration.ORIENTATION_LANDSCAPE;
+		card = controller.configurationChange(land).get();
+		assertEquals("4", text(card.tvP1Total));
+		answer(DialogInterface.BUTTON_POSITIVE);
+		assertEquals("0", text(card.tvP1Total));
+		card.bPairsReset.performClick();
+		card = controller.recreate().get();
+		submit(2, true);
+		answer(DialogInterface.BUTTON_POSITIVE);
+		assertEquals("0", text(card.tvP1Total));
 	}
 
 	@Test
