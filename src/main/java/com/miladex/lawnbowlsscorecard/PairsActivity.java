@@ -1293,8 +1293,8 @@ public class PairsActivity extends ActionBarActivity implements View.OnClickList
 	}
 	
 	/**
-	 * A public static class, so the framework can rebuild it after a rotation. The OK handler
-	 * reaches the views and fields through the activity the dialog is attached to.
+	 * A public static class, so the framework can rebuild it when it recreates the activity. The OK
+	 * handler reaches the views and fields through the activity the dialog is attached to.
 	 */
 	public static class ResetYesNoDialog extends DialogFragment {
 	    @Override
