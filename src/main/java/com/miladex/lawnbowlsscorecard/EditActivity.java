@@ -25,7 +25,7 @@ public class EditActivity extends ActionBarActivity implements View.OnClickListe
 	 * Text shown in both counters at start, so it must equal the starting values of iEndToEdit and
 	 * iNewScore, or the first tap jumps away from the shown number.
 	 */
-	String iStartingScore = "1";
+	String sStartingScore = "1";
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -54,8 +54,8 @@ public class EditActivity extends ActionBarActivity implements View.OnClickListe
 		bEditScorePlus.setOnClickListener(this);
 		bEditCancel.setOnClickListener(this);
 		
-		tvEditEndNumber.setText(iStartingScore);
-		tvEditScore.setText(iStartingScore);
+		tvEditEndNumber.setText(sStartingScore);
+		tvEditScore.setText(sStartingScore);
 		
     	// Handle the intents from the previous form.
         Intent sender = getIntent();

@@ -40,7 +40,7 @@ public class PairsActivity extends ActionBarActivity implements View.OnClickList
 	 * compares against. The totals parse every per-end view, so whatever this holds must stay a
 	 * valid integer string.
 	 */
-	String iStartingScore = "0";
+	String sStartingScore = "0";
 	Button bPairsMinus;
 	TextView tvPairsCounter;
 	Button bPairsPlus;
@@ -390,7 +390,7 @@ public class PairsActivity extends ActionBarActivity implements View.OnClickList
 		case R.id.bPairsSetScore: //Sets the score for an individual end save into the respective variable carefully
 			// A counter still showing "0" cannot be submitted. The return skips the totals, the
 			// counter reset and the final iCounterScore reset below.
-			if (tvPairsCounter.getText().toString().equals(iStartingScore) == true) //Counter is still at zero
+			if (tvPairsCounter.getText().toString().equals(sStartingScore) == true) //Counter is still at zero
 			{
 				ErrorInEditingScore();
 				return; //return exits and prevents further messing
@@ -808,7 +808,7 @@ public class PairsActivity extends ActionBarActivity implements View.OnClickList
 			
 			// Counter goes back to "0" so the next end starts at zero and the submit guard applies
 			// to it again.
-			tvPairsCounter.setText(String.valueOf(iStartingScore)); //defaults it back for the next end...
+			tvPairsCounter.setText(String.valueOf(sStartingScore)); //defaults it back for the next end...
 			
 			break;
 		case R.id.bPairsReset:
@@ -886,12 +886,12 @@ public class PairsActivity extends ActionBarActivity implements View.OnClickList
 				if (sNewPlayer.equals("Player 1"))
 				{
 					tvEnd1P1forScore.setText(String.valueOf(iNewScore));
- 					tvEnd1P2forScore.setText(iStartingScore);
+ 					tvEnd1P2forScore.setText(sStartingScore);
 				}
 				else if (sNewPlayer.equals("Player 2"))
 				{
 					tvEnd1P2forScore.setText(String.valueOf(iNewScore));
-					tvEnd1P1forScore.setText(iStartingScore);
+					tvEnd1P1forScore.setText(sStartingScore);
 				}
 			}
 			
@@ -900,12 +900,12 @@ public class PairsActivity extends ActionBarActivity implements View.OnClickList
 				if (sNewPlayer.equals("Player 1"))
 				{
 					tvEnd2P1forScore.setText(String.valueOf(iNewScore));
- 					tvEnd2P2forScore.setText(iStartingScore);
+ 					tvEnd2P2forScore.setText(sStartingScore);
 				}
 				else if (sNewPlayer.equals("Player 2"))
 				{
 					tvEnd2P2forScore.setText(String.valueOf(iNewScore));
-					tvEnd2P1forScore.setText(iStartingScore);
+					tvEnd2P1forScore.setText(sStartingScore);
 				}
 			}
 			
@@ -914,12 +914,12 @@ public class PairsActivity extends ActionBarActivity implements View.OnClickList
 				if (sNewPlayer.equals("Player 1"))
 				{
 					tvEnd3P1forScore.setText(String.valueOf(iNewScore));
- 					tvEnd3P2forScore.setText(iStartingScore); 
+ 					tvEnd3P2forScore.setText(sStartingScore); 
 				}
 				else if (sNewPlayer.equals("Player 2"))
 				{
 					tvEnd3P2forScore.setText(String.valueOf(iNewScore));
-					tvEnd3P1forScore.setText(iStartingScore);
+					tvEnd3P1forScore.setText(sStartingScore);
 				}
 			}
 			else if (strEndNumber.equals("4")) 
@@ -927,12 +927,12 @@ public class PairsActivity extends ActionBarActivity implements View.OnClickList
 				if (sNewPlayer.equals("Player 1"))
 				{
 					tvEnd4P1forScore.setText(String.valueOf(iNewScore));
- 					tvEnd4P2forScore.setText(iStartingScore); 
+ 					tvEnd4P2forScore.setText(sStartingScore); 
 				}
 				else if (sNewPlayer.equals("Player 2"))
 				{
 					tvEnd4P2forScore.setText(String.valueOf(iNewScore));
-					tvEnd4P1forScore.setText(iStartingScore);
+					tvEnd4P1forScore.setText(sStartingScore);
 				}
 			}
 			else if (strEndNumber.equals("5")) 
@@ -940,12 +940,12 @@ public class PairsActivity extends ActionBarActivity implements View.OnClickList
 				if (sNewPlayer.equals("Player 1"))
 				{
 					tvEnd5P1forScore.setText(String.valueOf(iNewScore));
- 					tvEnd5P2forScore.setText(iStartingScore); 
+ 					tvEnd5P2forScore.setText(sStartingScore); 
 				}
 				else if (sNewPlayer.equals("Player 2"))
 				{
 					tvEnd5P2forScore.setText(String.valueOf(iNewScore));
-					tvEnd5P1forScore.setText(iStartingScore);
+					tvEnd5P1forScore.setText(sStartingScore);
 				}
 			}
 			else if (strEndNumber.equals("6")) 
@@ -953,12 +953,12 @@ public class PairsActivity extends ActionBarActivity implements View.OnClickList
 				if (sNewPlayer.equals("Player 1"))
 				{
 					tvEnd6P1forScore.setText(String.valueOf(iNewScore));
- 					tvEnd6P2forScore.setText(iStartingScore); 
+ 					tvEnd6P2forScore.setText(sStartingScore); 
 				}
 				else if (sNewPlayer.equals("Player 2"))
 				{
 					tvEnd6P2forScore.setText(String.valueOf(iNewScore));
-					tvEnd6P1forScore.setText(iStartingScore);
+					tvEnd6P1forScore.setText(sStartingScore);
 				}
 			}
 			else if (strEndNumber.equals("7")) 
@@ -966,12 +966,12 @@ public class PairsActivity extends ActionBarActivity implements View.OnClickList
 				if (sNewPlayer.equals("Player 1"))
 				{
 					tvEnd7P1forScore.setText(String.valueOf(iNewScore));
- 					tvEnd7P2forScore.setText(iStartingScore); 
+ 					tvEnd7P2forScore.setText(sStartingScore); 
 				}
 				else if (sNewPlayer.equals("Player 2"))
 				{
 					tvEnd7P2forScore.setText(String.valueOf(iNewScore));
-					tvEnd7P1forScore.setText(iStartingScore);
+					tvEnd7P1forScore.setText(sStartingScore);
 				}
 			}
 	
@@ -980,12 +980,12 @@ public class PairsActivity extends ActionBarActivity implements View.OnClickList
 				if (sNewPlayer.equals("Player 1"))
 				{
 					tvEnd8P1forScore.setText(String.valueOf(iNewScore));
- 					tvEnd8P2forScore.setText(iStartingScore); 
+ 					tvEnd8P2forScore.setText(sStartingScore); 
 				}
 				else if (sNewPlayer.equals("Player 2"))
 				{
 					tvEnd8P2forScore.setText(String.valueOf(iNewScore));
-					tvEnd8P1forScore.setText(iStartingScore);
+					tvEnd8P1forScore.setText(sStartingScore);
 				}
 			}
 
@@ -994,12 +994,12 @@ public class PairsActivity extends ActionBarActivity implements View.OnClickList
 				if (sNewPlayer.equals("Player 1"))
 				{
 					tvEnd9P1forScore.setText(String.valueOf(iNewScore));
- 					tvEnd9P2forScore.setText(iStartingScore); 
+ 					tvEnd9P2forScore.setText(sStartingScore); 
 				}
 				else if (sNewPlayer.equals("Player 2"))
 				{
 					tvEnd9P2forScore.setText(String.valueOf(iNewScore));
-					tvEnd9P1forScore.setText(iStartingScore);
+					tvEnd9P1forScore.setText(sStartingScore);
 				}
 			}
 			
@@ -1008,12 +1008,12 @@ public class PairsActivity extends ActionBarActivity implements View.OnClickList
 				if (sNewPlayer.equals("Player 1"))
 				{
 					tvEnd10P1forScore.setText(String.valueOf(iNewScore));
- 					tvEnd10P2forScore.setText(iStartingScore); 
+ 					tvEnd10P2forScore.setText(sStartingScore); 
 				}
 				else if (sNewPlayer.equals("Player 2"))
 				{
 					tvEnd10P2forScore.setText(String.valueOf(iNewScore));
-					tvEnd10P1forScore.setText(iStartingScore);
+					tvEnd10P1forScore.setText(sStartingScore);
 				}
 			}
 			
@@ -1022,12 +1022,12 @@ public class PairsActivity extends ActionBarActivity implements View.OnClickList
 				if (sNewPlayer.equals("Player 1"))
 				{
 					tvEnd11P1forScore.setText(String.valueOf(iNewScore));
- 					tvEnd11P2forScore.setText(iStartingScore); 
+ 					tvEnd11P2forScore.setText(sStartingScore); 
 				}
 				else if (sNewPlayer.equals("Player 2"))
 				{
 					tvEnd11P2forScore.setText(String.valueOf(iNewScore));
-					tvEnd11P1forScore.setText(iStartingScore);
+					tvEnd11P1forScore.setText(sStartingScore);
 				}
 			}
 			
@@ -1036,12 +1036,12 @@ public class PairsActivity extends ActionBarActivity implements View.OnClickList
 				if (sNewPlayer.equals("Player 1"))
 				{
 					tvEnd12P1forScore.setText(String.valueOf(iNewScore));
- 					tvEnd12P2forScore.setText(iStartingScore); 
+ 					tvEnd12P2forScore.setText(sStartingScore); 
 				}
 				else if (sNewPlayer.equals("Player 2"))
 				{
 					tvEnd12P2forScore.setText(String.valueOf(iNewScore));
-					tvEnd12P1forScore.setText(iStartingScore);
+					tvEnd12P1forScore.setText(sStartingScore);
 				}
 			}
 				
@@ -1050,12 +1050,12 @@ public class PairsActivity extends ActionBarActivity implements View.OnClickList
 				if (sNewPlayer.equals("Player 1"))
 				{
 					tvEnd13P1forScore.setText(String.valueOf(iNewScore));
- 					tvEnd13P2forScore.setText(iStartingScore); 
+ 					tvEnd13P2forScore.setText(sStartingScore); 
 				}
 				else if (sNewPlayer.equals("Player 2"))
 				{
 					tvEnd13P2forScore.setText(String.valueOf(iNewScore));
-					tvEnd13P1forScore.setText(iStartingScore);
+					tvEnd13P1forScore.setText(sStartingScore);
 				}
 			}
 			
@@ -1064,12 +1064,12 @@ public class PairsActivity extends ActionBarActivity implements View.OnClickList
 				if (sNewPlayer.equals("Player 1"))
 				{
 					tvEnd14P1forScore.setText(String.valueOf(iNewScore));
- 					tvEnd14P2forScore.setText(iStartingScore); 
+ 					tvEnd14P2forScore.setText(sStartingScore); 
 				}
 				else if (sNewPlayer.equals("Player 2"))
 				{
 					tvEnd14P2forScore.setText(String.valueOf(iNewScore));
-					tvEnd14P1forScore.setText(iStartingScore);
+					tvEnd14P1forScore.setText(sStartingScore);
 				}
 			}
 			
@@ -1078,12 +1078,12 @@ public class PairsActivity extends ActionBarActivity implements View.OnClickList
 				if (sNewPlayer.equals("Player 1"))
 				{
 					tvEnd15P1forScore.setText(String.valueOf(iNewScore));
- 					tvEnd15P2forScore.setText(iStartingScore); 
+ 					tvEnd15P2forScore.setText(sStartingScore); 
 				}
 				else if (sNewPlayer.equals("Player 2"))
 				{
 					tvEnd15P2forScore.setText(String.valueOf(iNewScore));
-					tvEnd15P1forScore.setText(iStartingScore);
+					tvEnd15P1forScore.setText(sStartingScore);
 				}
 			}
 			
@@ -1092,12 +1092,12 @@ public class PairsActivity extends ActionBarActivity implements View.OnClickList
 				if (sNewPlayer.equals("Player 1"))
 				{
 					tvEnd16P1forScore.setText(String.valueOf(iNewScore));
- 					tvEnd16P2forScore.setText(iStartingScore); 
+ 					tvEnd16P2forScore.setText(sStartingScore); 
 				}
 				else if (sNewPlayer.equals("Player 2"))
 				{
 					tvEnd16P2forScore.setText(String.valueOf(iNewScore));
-					tvEnd16P1forScore.setText(iStartingScore);
+					tvEnd16P1forScore.setText(sStartingScore);
 				}
 			}
 			
@@ -1106,12 +1106,12 @@ public class PairsActivity extends ActionBarActivity implements View.OnClickList
 				if (sNewPlayer.equals("Player 1"))
 				{
 					tvEnd17P1forScore.setText(String.valueOf(iNewScore));
- 					tvEnd17P2forScore.setText(iStartingScore); 
+ 					tvEnd17P2forScore.setText(sStartingScore); 
 				}
 				else if (sNewPlayer.equals("Player 2"))
 				{
 					tvEnd17P2forScore.setText(String.valueOf(iNewScore));
-					tvEnd17P1forScore.setText(iStartingScore);
+					tvEnd17P1forScore.setText(sStartingScore);
 				}
 			}
 			
@@ -1120,12 +1120,12 @@ public class PairsActivity extends ActionBarActivity implements View.OnClickList
 				if (sNewPlayer.equals("Player 1"))
 				{
 					tvEnd18P1forScore.setText(String.valueOf(iNewScore));
- 					tvEnd18P2forScore.setText(iStartingScore); 
+ 					tvEnd18P2forScore.setText(sStartingScore); 
 				}
 				else if (sNewPlayer.equals("Player 2"))
 				{
 					tvEnd18P2forScore.setText(String.valueOf(iNewScore));
-					tvEnd18P1forScore.setText(iStartingScore);
+					tvEnd18P1forScore.setText(sStartingScore);
 				}
 			}
 			
@@ -1134,12 +1134,12 @@ public class PairsActivity extends ActionBarActivity implements View.OnClickList
 				if (sNewPlayer.equals("Player 1"))
 				{
 					tvEnd19P1forScore.setText(String.valueOf(iNewScore));
- 					tvEnd19P2forScore.setText(iStartingScore); 
+ 					tvEnd19P2forScore.setText(sStartingScore); 
 				}
 				else if (sNewPlayer.equals("Player 2"))
 				{
 					tvEnd19P2forScore.setText(String.valueOf(iNewScore));
-					tvEnd19P1forScore.setText(iStartingScore);
+					tvEnd19P1forScore.setText(sStartingScore);
 				}
 			}
 			
@@ -1148,12 +1148,12 @@ public class PairsActivity extends ActionBarActivity implements View.OnClickList
 				if (sNewPlayer.equals("Player 1"))
 				{
 					tvEnd20P1forScore.setText(String.valueOf(iNewScore));
- 					tvEnd20P2forScore.setText(iStartingScore); 
+ 					tvEnd20P2forScore.setText(sStartingScore); 
 				}
 				else if (sNewPlayer.equals("Player 2"))
 				{
 					tvEnd20P2forScore.setText(String.valueOf(iNewScore));
-					tvEnd20P1forScore.setText(iStartingScore);
+					tvEnd20P1forScore.setText(sStartingScore);
 				}
 			}
 			
@@ -1162,12 +1162,12 @@ public class PairsActivity extends ActionBarActivity implements View.OnClickList
 				if (sNewPlayer.equals("Player 1"))
 				{
 					tvEnd21P1forScore.setText(String.valueOf(iNewScore));
- 					tvEnd21P2forScore.setText(iStartingScore); 
+ 					tvEnd21P2forScore.setText(sStartingScore); 
 				}
 				else if (sNewPlayer.equals("Player 2"))
 				{
 					tvEnd21P2forScore.setText(String.valueOf(iNewScore));
-					tvEnd21P1forScore.setText(iStartingScore);
+					tvEnd21P1forScore.setText(sStartingScore);
 				}
 			}
 			
@@ -1309,7 +1309,7 @@ public class PairsActivity extends ActionBarActivity implements View.OnClickList
 	                       // scores, the totals and the edit button. The names, venue, date, game
 	                       // type and radio selection are kept.
 	                       pairs.iCounterScore = 0; //Resetting everything
-	                       pairs.tvPairsCounter.setText(String.valueOf(pairs.iStartingScore));
+	                       pairs.tvPairsCounter.setText(String.valueOf(pairs.sStartingScore));
 	                       
 	                       pairs.tvChangingEndLabel.setText("End 1"); //sets end to the first end
 	                       // End 1 is again the end waiting for a score, so it goes green as
@@ -1336,54 +1336,54 @@ public class PairsActivity extends ActionBarActivity implements View.OnClickList
 	       				   pairs.tvEnd20.setTextColor(Color.BLACK);
 	       				   pairs.tvEnd21.setTextColor(Color.BLACK);
 
-	       				   pairs.tvEnd1P1forScore.setText(String.valueOf(pairs.iStartingScore)); //Sets end 1 score for P1 to iStartingScore (set to 0)
-	       				   pairs.tvEnd2P1forScore.setText(String.valueOf(pairs.iStartingScore));
-	       				   pairs.tvEnd3P1forScore.setText(String.valueOf(pairs.iStartingScore));
-	       				   pairs.tvEnd4P1forScore.setText(String.valueOf(pairs.iStartingScore));
-	       				   pairs.tvEnd5P1forScore.setText(String.valueOf(pairs.iStartingScore));
-	       				   pairs.tvEnd6P1forScore.setText(String.valueOf(pairs.iStartingScore));
-	       				   pairs.tvEnd7P1forScore.setText(String.valueOf(pairs.iStartingScore));
-	       				   pairs.tvEnd8P1forScore.setText(String.valueOf(pairs.iStartingScore));
-	       				   pairs.tvEnd9P1forScore.setText(String.valueOf(pairs.iStartingScore));
-	       				   pairs.tvEnd10P1forScore.setText(String.valueOf(pairs.iStartingScore));
-	       				   pairs.tvEnd11P1forScore.setText(String.valueOf(pairs.iStartingScore));
-	       				   pairs.tvEnd12P1forScore.setText(String.valueOf(pairs.iStartingScore));
-	       				   pairs.tvEnd13P1forScore.setText(String.valueOf(pairs.iStartingScore));
-	       				   pairs.tvEnd14P1forScore.setText(String.valueOf(pairs.iStartingScore));
-	       				   pairs.tvEnd15P1forScore.setText(String.valueOf(pairs.iStartingScore));
-	       				   pairs.tvEnd16P1forScore.setText(String.valueOf(pairs.iStartingScore));
-	       				   pairs.tvEnd17P1forScore.setText(String.valueOf(pairs.iStartingScore));
-	       				   pairs.tvEnd18P1forScore.setText(String.valueOf(pairs.iStartingScore));
-	       				   pairs.tvEnd19P1forScore.setText(String.valueOf(pairs.iStartingScore));
-	       				   pairs.tvEnd20P1forScore.setText(String.valueOf(pairs.iStartingScore));
-	       				   pairs.tvEnd21P1forScore.setText(String.valueOf(pairs.iStartingScore));
+	       				   pairs.tvEnd1P1forScore.setText(String.valueOf(pairs.sStartingScore)); //Sets end 1 score for P1 to sStartingScore (set to 0)
+	       				   pairs.tvEnd2P1forScore.setText(String.valueOf(pairs.sStartingScore));
+	       				   pairs.tvEnd3P1forScore.setText(String.valueOf(pairs.sStartingScore));
+	       				   pairs.tvEnd4P1forScore.setText(String.valueOf(pairs.sStartingScore));
+	       				   pairs.tvEnd5P1forScore.setText(String.valueOf(pairs.sStartingScore));
+	       				   pairs.tvEnd6P1forScore.setText(String.valueOf(pairs.sStartingScore));
+	       				   pairs.tvEnd7P1forScore.setText(String.valueOf(pairs.sStartingScore));
+	       				   pairs.tvEnd8P1forScore.setText(String.valueOf(pairs.sStartingScore));
+	       				   pairs.tvEnd9P1forScore.setText(String.valueOf(pairs.sStartingScore));
+	       				   pairs.tvEnd10P1forScore.setText(String.valueOf(pairs.sStartingScore));
+	       				   pairs.tvEnd11P1forScore.setText(String.valueOf(pairs.sStartingScore));
+	       				   pairs.tvEnd12P1forScore.setText(String.valueOf(pairs.sStartingScore));
+	       				   pairs.tvEnd13P1forScore.setText(String.valueOf(pairs.sStartingScore));
+	       				   pairs.tvEnd14P1forScore.setText(String.valueOf(pairs.sStartingScore));
+	       				   pairs.tvEnd15P1forScore.setText(String.valueOf(pairs.sStartingScore));
+	       				   pairs.tvEnd16P1forScore.setText(String.valueOf(pairs.sStartingScore));
+	       				   pairs.tvEnd17P1forScore.setText(String.valueOf(pairs.sStartingScore));
+	       				   pairs.tvEnd18P1forScore.setText(String.valueOf(pairs.sStartingScore));
+	       				   pairs.tvEnd19P1forScore.setText(String.valueOf(pairs.sStartingScore));
+	       				   pairs.tvEnd20P1forScore.setText(String.valueOf(pairs.sStartingScore));
+	       				   pairs.tvEnd21P1forScore.setText(String.valueOf(pairs.sStartingScore));
 	       				   
-	       				   pairs.tvEnd1P2forScore.setText(String.valueOf(pairs.iStartingScore)); //Sets end 1 score for P2 to iStartingScore (set to 0)
-	      				   pairs.tvEnd2P2forScore.setText(String.valueOf(pairs.iStartingScore));
-	      				   pairs.tvEnd3P2forScore.setText(String.valueOf(pairs.iStartingScore));
-	      				   pairs.tvEnd4P2forScore.setText(String.valueOf(pairs.iStartingScore));
-	      				   pairs.tvEnd5P2forScore.setText(String.valueOf(pairs.iStartingScore));
-	      				   pairs.tvEnd6P2forScore.setText(String.valueOf(pairs.iStartingScore));
-	      				   pairs.tvEnd7P2forScore.setText(String.valueOf(pairs.iStartingScore));
-	      				   pairs.tvEnd8P2forScore.setText(String.valueOf(pairs.iStartingScore));
-	      				   pairs.tvEnd9P2forScore.setText(String.valueOf(pairs.iStartingScore));
-	      				   pairs.tvEnd10P2forScore.setText(String.valueOf(pairs.iStartingScore));
-	      				   pairs.tvEnd11P2forScore.setText(String.valueOf(pairs.iStartingScore));
-	      				   pairs.tvEnd12P2forScore.setText(String.valueOf(pairs.iStartingScore));
-	      				   pairs.tvEnd13P2forScore.setText(String.valueOf(pairs.iStartingScore));
-	      				   pairs.tvEnd14P2forScore.setText(String.valueOf(pairs.iStartingScore));
-	      				   pairs.tvEnd15P2forScore.setText(String.valueOf(pairs.iStartingScore));
-	      				   pairs.tvEnd16P2forScore.setText(String.valueOf(pairs.iStartingScore));
-	      				   pairs.tvEnd17P2forScore.setText(String.valueOf(pairs.iStartingScore));
-	      				   pairs.tvEnd18P2forScore.setText(String.valueOf(pairs.iStartingScore));
-	      				   pairs.tvEnd19P2forScore.setText(String.valueOf(pairs.iStartingScore));
-	      				   pairs.tvEnd20P2forScore.setText(String.valueOf(pairs.iStartingScore));
-	      				   pairs.tvEnd21P2forScore.setText(String.valueOf(pairs.iStartingScore));
+	       				   pairs.tvEnd1P2forScore.setText(String.valueOf(pairs.sStartingScore)); //Sets end 1 score for P2 to sStartingScore (set to 0)
+	      				   pairs.tvEnd2P2forScore.setText(String.valueOf(pairs.sStartingScore));
+	      				   pairs.tvEnd3P2forScore.setText(String.valueOf(pairs.sStartingScore));
+	      				   pairs.tvEnd4P2forScore.setText(String.valueOf(pairs.sStartingScore));
+	      				   pairs.tvEnd5P2forScore.setText(String.valueOf(pairs.sStartingScore));
+	      				   pairs.tvEnd6P2forScore.setText(String.valueOf(pairs.sStartingScore));
+	      				   pairs.tvEnd7P2forScore.setText(String.valueOf(pairs.sStartingScore));
+	      				   pairs.tvEnd8P2forScore.setText(String.valueOf(pairs.sStartingScore));
+	      				   pairs.tvEnd9P2forScore.setText(String.valueOf(pairs.sStartingScore));
+	      				   pairs.tvEnd10P2forScore.setText(String.valueOf(pairs.sStartingScore));
+	      				   pairs.tvEnd11P2forScore.setText(String.valueOf(pairs.sStartingScore));
+	      				   pairs.tvEnd12P2forScore.setText(String.valueOf(pairs.sStartingScore));
+	      				   pairs.tvEnd13P2forScore.setText(String.valueOf(pairs.sStartingScore));
+	      				   pairs.tvEnd14P2forScore.setText(String.valueOf(pairs.sStartingScore));
+	      				   pairs.tvEnd15P2forScore.setText(String.valueOf(pairs.sStartingScore));
+	      				   pairs.tvEnd16P2forScore.setText(String.valueOf(pairs.sStartingScore));
+	      				   pairs.tvEnd17P2forScore.setText(String.valueOf(pairs.sStartingScore));
+	      				   pairs.tvEnd18P2forScore.setText(String.valueOf(pairs.sStartingScore));
+	      				   pairs.tvEnd19P2forScore.setText(String.valueOf(pairs.sStartingScore));
+	      				   pairs.tvEnd20P2forScore.setText(String.valueOf(pairs.sStartingScore));
+	      				   pairs.tvEnd21P2forScore.setText(String.valueOf(pairs.sStartingScore));
 	       				   
 	       				   // The totals are set directly instead of recomputed, which is valid
 	       				   // because every end view was just set to "0".
-	       				   pairs.tvP1Total.setText(String.valueOf(pairs.iStartingScore));
-	       				   pairs.tvP2Total.setText(String.valueOf(pairs.iStartingScore));
+	       				   pairs.tvP1Total.setText(String.valueOf(pairs.sStartingScore));
+	       				   pairs.tvP2Total.setText(String.valueOf(pairs.sStartingScore));
 	       				   
 	       				   pairs.bPairsEdit.setEnabled(false);
 	                   }
