@@ -808,7 +808,7 @@ public class PairsActivity extends ActionBarActivity implements View.OnClickList
 			
 			// Counter goes back to "0" so the next end starts at zero and the submit guard applies
 			// to it again.
-			tvPairsCounter.setText(String.valueOf(sStartingScore)); //defaults it back for the next end...
+			tvPairsCounter.setText(sStartingScore); //defaults it back for the next end...
 			
 			break;
 		case R.id.bPairsReset:
@@ -1309,7 +1309,7 @@ public class PairsActivity extends ActionBarActivity implements View.OnClickList
 	                       // scores, the totals and the edit button. The names, venue, date, game
 	                       // type and radio selection are kept.
 	                       pairs.iCounterScore = 0; //Resetting everything
-	                       pairs.tvPairsCounter.setText(String.valueOf(pairs.sStartingScore));
+	                       pairs.tvPairsCounter.setText(pairs.sStartingScore);
 	                       
 	                       pairs.tvChangingEndLabel.setText("End 1"); //sets end to the first end
 	                       // End 1 is again the end waiting for a score, so it goes green as
@@ -1336,54 +1336,54 @@ public class PairsActivity extends ActionBarActivity implements View.OnClickList
 	       				   pairs.tvEnd20.setTextColor(Color.BLACK);
 	       				   pairs.tvEnd21.setTextColor(Color.BLACK);
 
-	       				   pairs.tvEnd1P1forScore.setText(String.valueOf(pairs.sStartingScore)); //Sets end 1 score for P1 to sStartingScore (set to 0)
-	       				   pairs.tvEnd2P1forScore.setText(String.valueOf(pairs.sStartingScore));
-	       				   pairs.tvEnd3P1forScore.setText(String.valueOf(pairs.sStartingScore));
-	       				   pairs.tvEnd4P1forScore.setText(String.valueOf(pairs.sStartingScore));
-	       				   pairs.tvEnd5P1forScore.setText(String.valueOf(pairs.sStartingScore));
-	       				   pairs.tvEnd6P1forScore.setText(String.valueOf(pairs.sStartingScore));
-	       				   pairs.tvEnd7P1forScore.setText(String.valueOf(pairs.sStartingScore));
-	       				   pairs.tvEnd8P1forScore.setText(String.valueOf(pairs.sStartingScore));
-	       				   pairs.tvEnd9P1forScore.setText(String.valueOf(pairs.sStartingScore));
-	       				   pairs.tvEnd10P1forScore.setText(String.valueOf(pairs.sStartingScore));
-	       				   pairs.tvEnd11P1forScore.setText(String.valueOf(pairs.sStartingScore));
-	       				   pairs.tvEnd12P1forScore.setText(String.valueOf(pairs.sStartingScore));
-	       				   pairs.tvEnd13P1forScore.setText(String.valueOf(pairs.sStartingScore));
-	       				   pairs.tvEnd14P1forScore.setText(String.valueOf(pairs.sStartingScore));
-	       				   pairs.tvEnd15P1forScore.setText(String.valueOf(pairs.sStartingScore));
-	       				   pairs.tvEnd16P1forScore.setText(String.valueOf(pairs.sStartingScore));
-	       				   pairs.tvEnd17P1forScore.setText(String.valueOf(pairs.sStartingScore));
-	       				   pairs.tvEnd18P1forScore.setText(String.valueOf(pairs.sStartingScore));
-	       				   pairs.tvEnd19P1forScore.setText(String.valueOf(pairs.sStartingScore));
-	       				   pairs.tvEnd20P1forScore.setText(String.valueOf(pairs.sStartingScore));
-	       				   pairs.tvEnd21P1forScore.setText(String.valueOf(pairs.sStartingScore));
+	       				   pairs.tvEnd1P1forScore.setText(pairs.sStartingScore); //Sets end 1 score for P1 to sStartingScore (set to 0)
+	       				   pairs.tvEnd2P1forScore.setText(pairs.sStartingScore);
+	       				   pairs.tvEnd3P1forScore.setText(pairs.sStartingScore);
+	       				   pairs.tvEnd4P1forScore.setText(pairs.sStartingScore);
+	       				   pairs.tvEnd5P1forScore.setText(pairs.sStartingScore);
+	       				   pairs.tvEnd6P1forScore.setText(pairs.sStartingScore);
+	       				   pairs.tvEnd7P1forScore.setText(pairs.sStartingScore);
+	       				   pairs.tvEnd8P1forScore.setText(pairs.sStartingScore);
+	       				   pairs.tvEnd9P1forScore.setText(pairs.sStartingScore);
+	       				   pairs.tvEnd10P1forScore.setText(pairs.sStartingScore);
+	       				   pairs.tvEnd11P1forScore.setText(pairs.sStartingScore);
+	       				   pairs.tvEnd12P1forScore.setText(pairs.sStartingScore);
+	       				   pairs.tvEnd13P1forScore.setText(pairs.sStartingScore);
+	       				   pairs.tvEnd14P1forScore.setText(pairs.sStartingScore);
+	       				   pairs.tvEnd15P1forScore.setText(pairs.sStartingScore);
+	       				   pairs.tvEnd16P1forScore.setText(pairs.sStartingScore);
+	       				   pairs.tvEnd17P1forScore.setText(pairs.sStartingScore);
+	       				   pairs.tvEnd18P1forScore.setText(pairs.sStartingScore);
+	       				   pairs.tvEnd19P1forScore.setText(pairs.sStartingScore);
+	       				   pairs.tvEnd20P1forScore.setText(pairs.sStartingScore);
+	       				   pairs.tvEnd21P1forScore.setText(pairs.sStartingScore);
 	       				   
-	       				   pairs.tvEnd1P2forScore.setText(String.valueOf(pairs.sStartingScore)); //Sets end 1 score for P2 to sStartingScore (set to 0)
-	      				   pairs.tvEnd2P2forScore.setText(String.valueOf(pairs.sStartingScore));
-	      				   pairs.tvEnd3P2forScore.setText(String.valueOf(pairs.sStartingScore));
-	      				   pairs.tvEnd4P2forScore.setText(String.valueOf(pairs.sStartingScore));
-	      				   pairs.tvEnd5P2forScore.setText(String.valueOf(pairs.sStartingScore));
-	      				   pairs.tvEnd6P2forScore.setText(String.valueOf(pairs.sStartingScore));
-	      				   pairs.tvEnd7P2forScore.setText(String.valueOf(pairs.sStartingScore));
-	      				   pairs.tvEnd8P2forScore.setText(String.valueOf(pairs.sStartingScore));
-	      				   pairs.tvEnd9P2forScore.setText(String.valueOf(pairs.sStartingScore));
-	      				   pairs.tvEnd10P2forScore.setText(String.valueOf(pairs.sStartingScore));
-	      				   pairs.tvEnd11P2forScore.setText(String.valueOf(pairs.sStartingScore));
-	      				   pairs.tvEnd12P2forScore.setText(String.valueOf(pairs.sStartingScore));
-	      				   pairs.tvEnd13P2forScore.setText(String.valueOf(pairs.sStartingScore));
-	      				   pairs.tvEnd14P2forScore.setText(String.valueOf(pairs.sStartingScore));
-	      				   pairs.tvEnd15P2forScore.setText(String.valueOf(pairs.sStartingScore));
-	      				   pairs.tvEnd16P2forScore.setText(String.valueOf(pairs.sStartingScore));
-	      				   pairs.tvEnd17P2forScore.setText(String.valueOf(pairs.sStartingScore));
-	      				   pairs.tvEnd18P2forScore.setText(String.valueOf(pairs.sStartingScore));
-	      				   pairs.tvEnd19P2forScore.setText(String.valueOf(pairs.sStartingScore));
-	      				   pairs.tvEnd20P2forScore.setText(String.valueOf(pairs.sStartingScore));
-	      				   pairs.tvEnd21P2forScore.setText(String.valueOf(pairs.sStartingScore));
+	       				   pairs.tvEnd1P2forScore.setText(pairs.sStartingScore); //Sets end 1 score for P2 to sStartingScore (set to 0)
+	      				   pairs.tvEnd2P2forScore.setText(pairs.sStartingScore);
+	      				   pairs.tvEnd3P2forScore.setText(pairs.sStartingScore);
+	      				   pairs.tvEnd4P2forScore.setText(pairs.sStartingScore);
+	      				   pairs.tvEnd5P2forScore.setText(pairs.sStartingScore);
+	      				   pairs.tvEnd6P2forScore.setText(pairs.sStartingScore);
+	      				   pairs.tvEnd7P2forScore.setText(pairs.sStartingScore);
+	      				   pairs.tvEnd8P2forScore.setText(pairs.sStartingScore);
+	      				   pairs.tvEnd9P2forScore.setText(pairs.sStartingScore);
+	      				   pairs.tvEnd10P2forScore.setText(pairs.sStartingScore);
+	      				   pairs.tvEnd11P2forScore.setText(pairs.sStartingScore);
+	      				   pairs.tvEnd12P2forScore.setText(pairs.sStartingScore);
+	      				   pairs.tvEnd13P2forScore.setText(pairs.sStartingScore);
+	      				   pairs.tvEnd14P2forScore.setText(pairs.sStartingScore);
+	      				   pairs.tvEnd15P2forScore.setText(pairs.sStartingScore);
+	      				   pairs.tvEnd16P2forScore.setText(pairs.sStartingScore);
+	      				   pairs.tvEnd17P2forScore.setText(pairs.sStartingScore);
+	      				   pairs.tvEnd18P2forScore.setText(pairs.sStartingScore);
+	      				   pairs.tvEnd19P2forScore.setText(pairs.sStartingScore);
+	      				   pairs.tvEnd20P2forScore.setText(pairs.sStartingScore);
+	      				   pairs.tvEnd21P2forScore.setText(pairs.sStartingScore);
 	       				   
 	       				   // The totals are set directly instead of recomputed, which is valid
 	       				   // because every end view was just set to "0".
-	       				   pairs.tvP1Total.setText(String.valueOf(pairs.sStartingScore));
-	       				   pairs.tvP2Total.setText(String.valueOf(pairs.sStartingScore));
+	       				   pairs.tvP1Total.setText(pairs.sStartingScore);
+	       				   pairs.tvP2Total.setText(pairs.sStartingScore);
 	       				   
 	       				   pairs.bPairsEdit.setEnabled(false);
 	                   }
