@@ -1190,10 +1190,7 @@ public class PairsActivity extends ActionBarActivity implements View.OnClickList
 	 */
 	public String GetSelectedRadioButton() //Figure out which radio button is checked.
 	{
-		Boolean bIsChecked;
-		
-		bIsChecked = radio0.isChecked();
-		if (bIsChecked)
+		if (radio0.isChecked())
 		{
 			sSkipper = "Player 1";
 		}
