@@ -1,6 +1,5 @@
 package com.miladex.lawnbowlsscorecard;
 
-import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.DialogFragment;
@@ -1414,7 +1413,6 @@ public class PairsActivity extends ActionBarActivity implements View.OnClickList
 		alert11.show();
 	}
 	
-	@SuppressLint("ValidFragment")
 	@Override
 	  public void onBackPressed() { //Asks for confirmation before leaving the scorecard
 
